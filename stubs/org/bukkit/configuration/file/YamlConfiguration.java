@@ -1,0 +1,29 @@
+// Stand-in for the Bukkit API, which no registry we reach serves.
+package org.bukkit.configuration.file;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.Reader;
+import java.nio.file.Files;
+import java.util.Map;
+
+import org.yaml.snakeyaml.Yaml;
+
+public class YamlConfiguration extends FileConfiguration
+{
+	public static YamlConfiguration loadConfiguration(File file)
+	{
+		YamlConfiguration configuration = new YamlConfiguration();
+		try (Reader reader = Files.newBufferedReader(file.toPath()))
+		{
+			Map<String, Object> root = new Yaml().load(reader);
+			if (root != null)
+				configuration.root.putAll(root);
+		}
+		catch (IOException e)
+		{
+			System.out.println("Cannot load " + file + ": " + e);
+		}
+		return configuration;
+	}
+}

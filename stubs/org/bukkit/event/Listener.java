@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit API, which no registry we reach serves.
+package org.bukkit.event;
+
+public interface Listener
+{
+}
