@@ -38,8 +38,9 @@ public class HologramCreateCommand implements CommandExecutor
 				double z = p.getLocation().getZ();
 				String world = p.getWorld().getName();
 				Hologram hologram = new Hologram(x, y, z, name, Bukkit.getWorld(world));
-				// The name is looked up in holograms_string after removing both '&' and '§' codes.
-				boolean doesExist = new Holograms().getList("holograms_string").contains(ChatColor.stripColor(Hologram.stripcolor(name)));
+				// The name is looked up in holograms_string under its stored key: '&' and '§' codes
+				// and spaces removed.
+				boolean doesExist = new Holograms().getList("holograms_string").contains(ChatColor.stripColor(Hologram.stripcolor(name)).replaceAll(" ", ""));
 				if (!doesExist)
 				{
 					hologram.create();
