@@ -87,6 +87,7 @@ public class Server
 		}
 		InventoryClickEvent event = new InventoryClickEvent(player, player.openInventory, slot);
 		pluginManager.callEvent(event);
+		System.out.println("[Server] click on slot " + slot + (event.isCancelled() ? " cancelled" : " let through"));
 		return event;
 	}
 

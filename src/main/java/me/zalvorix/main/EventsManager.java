@@ -21,6 +21,10 @@ public class EventsManager implements Listener
 		// The menu is recognised only by its title, which must match the bold "Holograms" title
 		// that HologramsCommand creates.
 		boolean isHologramMenu = e.getView() != null && e.getView().getTitle() != null && e.getView().getTitle().equals(ChatColor.BOLD + "Holograms");
+		// Cancelling every click in the menu keeps the papers in it and the player's own items out
+		// of it, since the menu is not stored anywhere.
+		if (isHologramMenu)
+			e.setCancelled(true);
 		if (isHologramMenu && e.getCurrentItem() != null && e.getCurrentItem().hasItemMeta() && e.getCurrentItem().getItemMeta().hasDisplayName() && e.getCurrentItem().getType().toString().toUpperCase().contains("PAPER"))
 		{
 			int firstComma = 0;
@@ -55,8 +59,6 @@ public class EventsManager implements Listener
 	        p.teleport(location);
 	        p.closeInventory();
 	        p.sendMessage(ChatColor.GREEN + "Whoosh!");
-	        // Cancelling keeps the paper from being taken out of the menu.
-	        e.setCancelled(true);
 		}
 	}
 }

@@ -60,8 +60,8 @@ public class Hologram
 			if (e != null)
 			{
 				// A stand counts as this hologram if it is within 1.5 blocks and its custom name
-				// equals name exactly.
-				boolean isIt = e.getLocation().distance(new Location(w, x, y, z)) < 1.5 && e.getType() == EntityType.ARMOR_STAND && e.getCustomName() != null && e.getCustomName().equals(name);
+				// equals name with its '&' codes translated, as create() sets it.
+				boolean isIt = e.getLocation().distance(new Location(w, x, y, z)) < 1.5 && e.getType() == EntityType.ARMOR_STAND && e.getCustomName() != null && e.getCustomName().equals(ChatColor.translateAlternateColorCodes('&', name));
 				if (isIt)
 				{
 					exists = true;

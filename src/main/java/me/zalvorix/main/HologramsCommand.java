@@ -26,8 +26,8 @@ public class HologramsCommand implements CommandExecutor
 		{
 			if (commandSender.hasPermission("bestholograms.holograms"))
 			{
-				boolean hasNoHolograms = Holograms.fileConfiguration.getString("holograms") == null || new Holograms().getList("holograms_string") == null ||
-						Holograms.fileConfiguration.getString("holograms") == "";
+				boolean hasNoHolograms = Holograms.fileConfiguration.getString("holograms") == null || new Holograms().getList("holograms_string").isEmpty() ||
+						Holograms.fileConfiguration.getString("holograms").equals("");
 				if (hasNoHolograms)
 				{
 					commandSender.sendMessage(ChatColor.RED + "There's no holograms yet, you need to create one!");

@@ -129,6 +129,7 @@ class HologramsTest
 		assertFalse(server.click(0).isCancelled());
 		assertEquals(0, server.player.getLocation().getX());
 		type("/holograms");
+		assertTrue(server.click(1).isCancelled());
 		InventoryClickEvent click = server.click(0);
 		Location location = server.player.getLocation();
 		assertEquals(List.of(10.0, 71.3, -6.0), List.of(location.getX(), location.getY(), location.getZ()));
