@@ -28,19 +28,17 @@ public class EventsManager implements Listener
 		if (isHologramMenu && e.getCurrentItem() != null && e.getCurrentItem().hasItemMeta() && e.getCurrentItem().getItemMeta().hasDisplayName() && e.getCurrentItem().getType().toString().toUpperCase().contains("PAPER"))
 		{
 			int firstComma = 0;
-	        int firstAir = 0;
 	        int secondComma = 0;
-	        int secondAir = 0;
+	        int secondSpace = 0;
 	        firstComma = e.getCurrentItem().getItemMeta().getDisplayName().indexOf(',');
-	        firstAir = e.getCurrentItem().getItemMeta().getDisplayName().indexOf(' ');
-	        secondAir = e.getCurrentItem().getItemMeta().getDisplayName().lastIndexOf(' ');
+	        secondSpace = e.getCurrentItem().getItemMeta().getDisplayName().lastIndexOf(' ');
 	        secondComma = e.getCurrentItem().getItemMeta().getDisplayName().lastIndexOf(',');
 	        // Index 13 is the space after "Hologram at", counting the two-character color code.
 	        // Spaces and commas are stripped below, so "§fHologram at 10.0, 64.0, -6.0" gives
 	        // "10.0", "64.0" and "-6.0".
 	        String firstCordinate = e.getCurrentItem().getItemMeta().getDisplayName().substring(13, firstComma);
 	        String secondCordinate = e.getCurrentItem().getItemMeta().getDisplayName().substring(firstComma, secondComma);
-	        String thirdCordinate =  e.getCurrentItem().getItemMeta().getDisplayName().substring(secondAir);
+	        String thirdCordinate =  e.getCurrentItem().getItemMeta().getDisplayName().substring(secondSpace);
 	        firstCordinate = firstCordinate.replaceAll(" ", "");
 	        secondCordinate = secondCordinate.replaceAll(" ", "");
 	        thirdCordinate = thirdCordinate.replaceAll(" ", "");
