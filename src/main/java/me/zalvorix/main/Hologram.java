@@ -73,12 +73,11 @@ public class Hologram
 	{
 		if (!exists && allowedToManage)
 		{
-			Entity armorStand = w.spawnEntity(new Location(w, x, y, z), EntityType.ARMOR_STAND);
+			ArmorStand armorStand = (ArmorStand) w.spawnEntity(new Location(w, x, y, z), EntityType.ARMOR_STAND);
 			armorStand.setCustomName(ChatColor.translateAlternateColorCodes('&', name));
 			armorStand.setCustomNameVisible(true);
-			ArmorStand anotherArmorStand = (ArmorStand) armorStand;
-			anotherArmorStand.setVisible(false);
-			anotherArmorStand.setGravity(false);
+			armorStand.setVisible(false);
+			armorStand.setGravity(false);
 			// The storage key is the name without '&' codes and spaces, so "&aMy Holo" becomes
 			// "MyHolo". The same key goes into holograms_string.
 			String generatedName = stripcolor(name);
