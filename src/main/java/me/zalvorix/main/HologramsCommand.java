@@ -74,13 +74,11 @@ public class HologramsCommand implements CommandExecutor
 	{
 		if (val.equals("x") || val.equals("y") || val.equals("z"))
 		{
-			String current = String.valueOf(Math.floor(Double.valueOf(Holograms.fileConfiguration.getString("holograms." + hologram + "." + val))));
-			return current;
+			return String.valueOf(Math.floor(Double.valueOf(Holograms.fileConfiguration.getString("holograms." + hologram + "." + val))));
 		}
 		else
 		{
-			String current = Holograms.fileConfiguration.getString("holograms." + hologram + "." + val);
-			return current;
+			return Holograms.fileConfiguration.getString("holograms." + hologram + "." + val);
 		}
 	}
 }

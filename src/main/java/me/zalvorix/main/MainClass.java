@@ -41,7 +41,6 @@ public class MainClass extends JavaPlugin
 	 */
 	public String getCurrent(String hologram, String val)
 	{
-		String current = Holograms.fileConfiguration.getString("holograms." + hologram + "." + val);
-		return current;
+		return Holograms.fileConfiguration.getString("holograms." + hologram + "." + val);
 	}
 }
