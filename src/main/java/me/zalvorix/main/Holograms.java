@@ -42,8 +42,8 @@ public class Holograms
 	/**
 	 * Changes only the in-memory configuration; callers must save the file.
 	 */
-	public void saveList(String node, List<String> New)
+	public void saveList(String node, List<String> list)
 	{
-		fileConfiguration.set(node, New);
+		fileConfiguration.set(node, list);
 	}
 }
